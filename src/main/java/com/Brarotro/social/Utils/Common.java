@@ -7,7 +7,7 @@ import com.Brarotro.social.Retrofit.RetrofitClient;
 
 public class Common {
 
-    private static final String BASE_URL= "https://groups-api.example/";
+    private static final String BASE_URL= System.getProperty("groups.api", "https://groups-api.example/");
     public static Categoris currentCategoris;
     public static Groups currentGroup;
 
