@@ -13,8 +13,6 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -51,26 +49,22 @@ public class GroupsApiStub {
         String[] path = exchange.getRequestURI().getPath().split("/");
         Object body = categories;
         if (exchange.getRequestMethod().equals("POST")) {
-            Map<String, String> form = new HashMap<>();
+            var form = new HashMap<String, String>();
             for (String field : new String(exchange.getRequestBody().readAllBytes(), UTF_8).split("&")) {
                 String[] pair = field.split("=");
                 form.put(pair[0], URLDecoder.decode(pair[1], UTF_8));
             }
             body = add(form.get("ItemName"), form.get("ItemLink"), form.get("CategoryId"));
         } else if (path[2].equals("Items")) {
-            body = path[3].equals("searchitems") ? select(group -> group.ItemName.contains(path[4]), 0)
-                    : path[3].equals("getitemspaging") ? select(group -> true, Integer.parseInt(path[4]))
-                    : select(group -> group.CategoryId.equals(path[4]), Integer.parseInt(path[5]));
+            boolean search = path[3].equals("searchitems");
+            Stream<Groups> found = groups.stream().filter(group -> search ? group.ItemName.contains(path[4])
+                    : path[3].equals("getitemspaging") || group.CategoryId.equals(path[4]));
+            // Pages of 10, the first being 1.
+            body = (search ? found : found.skip(Integer.parseInt(path[path.length - 1]) * 10L - 10).limit(10)).toList();
         }
         byte[] json = gson.toJson(body).getBytes(UTF_8);
         exchange.sendResponseHeaders(body == null ? 400 : 200, json.length);
         exchange.getResponseBody().write(json);
         exchange.close();
-    }
-
-    // Pages of 10, the first being 1; page 0: all (a search).
-    List<Groups> select(Predicate<Groups> filter, int page) {
-        Stream<Groups> found = groups.stream().filter(filter);
-        return (page == 0 ? found : found.skip(page * 10L - 10).limit(10)).toList();
     }
 }

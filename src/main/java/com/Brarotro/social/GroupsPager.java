@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-// Loads a page of groups more each time the list is scrolled to its end.
+// Loads the next page each time the list is scrolled to its end.
 public abstract class GroupsPager extends RecyclerView.OnScrollListener implements Callback<List<Groups>> {
 
     Context context;
@@ -24,6 +24,7 @@ public abstract class GroupsPager extends RecyclerView.OnScrollListener implemen
     GroupsAdapter adapter;
     int page;
     boolean loading, ended;
+    Call<List<Groups>> call;
 
     public GroupsPager(Context context, RecyclerView recycler) {
         this.context = context;
@@ -38,7 +39,7 @@ public abstract class GroupsPager extends RecyclerView.OnScrollListener implemen
 
     void next() {
         loading = true;
-        load(++page).enqueue(this);
+        (call = load(++page)).enqueue(this);
     }
 
     @Override
@@ -50,7 +51,14 @@ public abstract class GroupsPager extends RecyclerView.OnScrollListener implemen
 
     @Override
     public void onResponse(Call<List<Groups>> call, Response<List<Groups>> response) {
+        if (call != this.call) {
+            return;
+        }
         loading = false;
+        if (!response.isSuccessful()) {
+            onFailure(call, new Exception(response.message()));
+            return;
+        }
         ended |= response.body().isEmpty();
         groups.addAll(response.body());
         adapter.notifyDataSetChanged();
@@ -59,6 +67,7 @@ public abstract class GroupsPager extends RecyclerView.OnScrollListener implemen
     @Override
     public void onFailure(Call<List<Groups>> call, Throwable t) {
         loading = false;
+        page--;
         Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

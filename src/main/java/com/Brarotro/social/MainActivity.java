@@ -17,7 +17,6 @@ import com.Brarotro.social.Model.Categoris;
 import com.Brarotro.social.Model.Groups;
 import com.Brarotro.social.Utils.Common;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -29,7 +28,7 @@ public class MainActivity extends Activity {
 
     RecyclerView recycler_categoris;
     EditText edt_search;
-    List<Categoris> categorises = new ArrayList<>();
+    List<Categoris> categorises = List.of();
     GroupsPager pager;
 
     @Override
@@ -71,7 +70,7 @@ public class MainActivity extends Activity {
                 pager.ended = true;
                 pager.groups.clear();
                 pager.adapter.notifyDataSetChanged();
-                Common.getAPI().searchInAllGroups(search).enqueue(pager);
+                (pager.call = Common.getAPI().searchInAllGroups(search)).enqueue(pager);
             }
         });
 
@@ -96,11 +95,10 @@ public class MainActivity extends Activity {
             public void onClick(View view) {
                 String name = edt_name.getText().toString();
                 String link = edt_link.getText().toString();
-                if (name.isEmpty() || link.isEmpty()) {
-                    toast("Name and link needed");
+                if (name.isEmpty() || link.isEmpty() || spinner_cat.getSelectedItem() == null) {
+                    toast("Name, link and category needed");
                     return;
                 }
-                spinner_cat.getSelectedItem();
                 Common.getAPI().addNewGroup(name, link, Common.currentCategoris.CategoryId).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

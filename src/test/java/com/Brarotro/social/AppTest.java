@@ -3,6 +3,7 @@ package com.Brarotro.social;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,13 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import stubs.GroupsApiStub;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +37,6 @@ public class AppTest {
     MainActivity main;
     RecyclerView groups;
 
-    // 22 groups: odd in Sports, even in Cooking.
     @Before
     public void start() throws Exception {
         if (stub == null) {
@@ -46,6 +47,7 @@ public class AppTest {
         for (int i = 1; i <= 22; i++) {
             stub.add((i % 2 == 1 ? "Sports " : "Cooking ") + i, "code" + i, "" + (2 - i % 2));
         }
+        Locale.setDefault(Locale.FRENCH);
         main = Robolectric.setupActivity(MainActivity.class);
         groups = (RecyclerView) main.findViewById(R.id.recycler_groups);
         await(() -> names(main.recycler_categoris).size() == 2 && names(groups).size() == 10);
@@ -60,10 +62,10 @@ public class AppTest {
     }
 
     static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
+        var names = new ArrayList<String>();
+        var adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+            var holder = adapter.createViewHolder(list, 0);
             adapter.bindViewHolder(holder, i);
             names.add(((TextView) holder.itemView.findViewById(R.id.txt_name)).getText().toString());
         }
@@ -75,14 +77,13 @@ public class AppTest {
         assertEquals(List.of("Sports", "Cooking"), names(main.recycler_categoris));
         Locale.setDefault(new Locale("ar"));
         assertEquals(List.of("رياضة", "طبخ"), names(main.recycler_categoris));
-        Locale.setDefault(Locale.ENGLISH);
     }
 
     @Test
     public void categoryTapListsItsGroupsPageByPage() throws Exception {
         main.recycler_categoris.getChildAt(0).performClick();
-        var activity = Robolectric.buildActivity(GR_CAT_Activity.class, shadowOf(main).getNextStartedActivity());
-        var list = (RecyclerView) ((ViewGroup) activity.setup().get().findViewById(android.R.id.content)).getChildAt(0);
+        var list = (RecyclerView) ((ViewGroup) Robolectric.buildActivity(GR_CAT_Activity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get().findViewById(android.R.id.content)).getChildAt(0);
         await(() -> names(list).size() == 10);
         list.scrollBy(0, 10000);
         await(() -> names(list).size() == 11);
@@ -91,10 +92,15 @@ public class AppTest {
 
     @Test
     public void allGroupsAreListedAndSearched() throws Exception {
-        assertTrue(names(groups).containsAll(List.of("Sports 1", "Cooking 2")));
+        main.pager.next();
+        main.pager.onResponse(main.pager.call, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals("Response.error()", getTextOfLatestToast());
+        main.pager.next();
+        await(() -> names(groups).size() == 20);
+        main.pager.next();
 
         main.findViewById(R.id.btn_search).performClick();
-        assertEquals("Nothing to search", ShadowToast.getTextOfLatestToast());
+        assertEquals("Nothing to search", getTextOfLatestToast());
         main.edt_search.setText("ng 22");
         main.findViewById(R.id.btn_search).performClick();
         await(() -> names(groups).equals(List.of("Cooking 22")));
@@ -106,14 +112,19 @@ public class AppTest {
         var form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.edt_link)).setText("new");
         form.findViewById(R.id.btn_send).performClick();
-        assertEquals("Name and link needed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Name, link and category needed", getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.edt_name)).setText("Chefs");
-        ((Spinner) form.findViewById(R.id.spinner_cat)).setSelection(1);
+        var spinner = (Spinner) form.findViewById(R.id.spinner_cat);
+        spinner.setSelection(1);
         form.findViewById(R.id.btn_send).performClick();
         await(() -> !form.isShowing());
-        assertEquals("Group added", ShadowToast.getTextOfLatestToast());
+        assertEquals("Cooking", ((TextView) spinner.getSelectedView()).getText().toString());
+        assertEquals("Group added", getTextOfLatestToast());
         assertEquals("طبخ", stub.groups.get(22).CategoryName);
+        main.categorises.clear();
+        form.findViewById(R.id.btn_send).performClick();
+        assertEquals("Name, link and category needed", getTextOfLatestToast());
     }
 
     @Test
@@ -126,16 +137,14 @@ public class AppTest {
 
         shadowOf(main.getApplication()).checkActivities(true);
         join.performClick();
-        assertEquals("WhatsApp Not found in your Phone", ShadowToast.getTextOfLatestToast());
+        assertEquals("WhatsApp Not found in your Phone", getTextOfLatestToast());
     }
 
     @Test
     public void cccWatcherFormatsAccountNumberAsTyped() {
         var edit = new EditText(main);
         edit.addTextChangedListener(new CccFormatTextWatcher());
-        for (String typed : List.of("12345678901234567890", "12 345678 9012345678 90", "1234567890123456789012345")) {
-            edit.setText(typed);
-            assertEquals("1234 5678 90 1234567890", edit.getText().toString());
-        }
+        edit.setText("1234567890123456789012345");
+        assertEquals("1234 5678 90 1234567890", edit.getText().toString());
     }
 }

@@ -51,7 +51,7 @@ public class CatSpinnerAdapter extends BaseAdapter {
             String language= Locale.getDefault().getLanguage();
             if (language.equals("ar")){
                 txt_serviceName.setText(categorises.get(position).CategoryName);
-            }else if (language.equals("en")){
+            }else {
                 txt_serviceName.setText(categorises.get(position).CategoryEName);
 
             }

@@ -48,7 +48,7 @@ public class CategorisAdapter extends RecyclerView.Adapter<CategorisViewHolder> 
             if (language.equals("ar")){
                 holder.txt_name.setText(categorises.get(position).CategoryName);
 
-            }else if (language.equals("en")){
+            }else {
                 holder.txt_name.setText(categorises.get(position).CategoryEName);
 
             }
