@@ -46,17 +46,17 @@ public class CatSpinnerAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         View view=LayoutInflater.from(context).inflate(R.layout.cat_spinner_item_layout,null);
-        TextView txt_serviceName= (TextView) view.findViewById(R.id.txt_cat_name);
+        TextView txt_cat_name= (TextView) view.findViewById(R.id.txt_cat_name);
         try {
             String language= Locale.getDefault().getLanguage();
             if (language.equals("ar")){
-                txt_serviceName.setText(categorises.get(position).CategoryName);
+                txt_cat_name.setText(categorises.get(position).CategoryName);
             }else {
-                txt_serviceName.setText(categorises.get(position).CategoryEName);
+                txt_cat_name.setText(categorises.get(position).CategoryEName);
 
             }
         }catch (Exception e){
-            txt_serviceName.setText(categorises.get(position).CategoryEName);
+            txt_cat_name.setText(categorises.get(position).CategoryEName);
         }
 
         return view;
